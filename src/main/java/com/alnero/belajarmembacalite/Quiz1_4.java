@@ -46,7 +46,7 @@ public class Quiz1_4 extends AppCompatActivity {
     Mendeklarasikan array answers dengan 10 jawaban, yaitu "ja", "ka", "kaka", "jaka"
     "baja", "baka", "kaca", "gaja", "baja", dan "jaga".
      */
-    private String[] answers = {"ja", "ka", "kaka", "jaka", "baja", "baka", "kaca", "gaja", "baja", "jaga"};
+    String[] answers = {"ja", "ka", "kaka", "jaka", "baja", "baka", "kaca", "gaja", "baja", "jaga"};
 
 
     /*
@@ -57,7 +57,7 @@ public class Quiz1_4 extends AppCompatActivity {
                      R.raw.su_baka, R.raw.su_kaca, R.raw.su_gaja, R.raw.su_baja, R.raw.su_jaga};
 
     //Mendeklarasikan multidimensional array 10 x 4, berisi jawabacn yang acak dan benar
-    private String[][] choices = {{"ga", "ha", "ka", "ja"},{"ka", "ga", "ja", "ha"},
+    String[][] choices = {{"ga", "ha", "ka", "ja"},{"ka", "ga", "ja", "ha"},
                                   {"baba", "dada", "haha", "kaka"}, {"jaka", "baja", "jaga", "haja"},
                                   {"baja", "baka", "kaca", "gaja"}, {"baja", "baka", "jaga", "jaka"},
                                   {"jaka", "baka", "kaca", "gaja"}, {"baka", "kaca", "baja", "gaja"},
