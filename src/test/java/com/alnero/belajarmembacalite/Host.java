@@ -1,9 +1,11 @@
 package com.alnero.belajarmembacalite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import java.lang.reflect.Field;
@@ -36,6 +38,14 @@ final class Host {
         View view = activity.findViewById(id);
         assertEquals("shown: " + activity.getResources().getResourceEntryName(id), View.VISIBLE, view.getVisibility());
         view.performClick();
+    }
+
+    /** Asserts that the screen's speaker plays the given sound. */
+    static void assertPlaying(Activity activity, int sound) throws ReflectiveOperationException {
+        MediaPlayer speaker = field(activity, "speaker");
+        assertEquals(activity.getResources().getResourceEntryName(sound),
+                activity.getResources().getResourceEntryName(shadowOf(speaker).getSourceResId()));
+        assertTrue(speaker.isPlaying());
     }
 
     /** Reads a screen's field, up its class chain. */

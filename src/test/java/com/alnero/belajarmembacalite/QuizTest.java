@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.media.MediaPlayer;
+import android.media.SoundPool;
 import android.view.View;
 import android.widget.TextView;
 import org.junit.Before;
@@ -45,12 +45,12 @@ public class QuizTest {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type).setup();
         Activity activity = controller.get();
         int[] words = Host.field(activity, "sounds");
-        ShadowSoundPool sounds = shadowOf((android.media.SoundPool) Host.field(activity, "mySoundPool"));
+        ShadowSoundPool sounds = shadowOf((SoundPool) Host.field(activity, "mySoundPool"));
 
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.pilihan1).getVisibility());
         startQuestion(activity, words[0]);
         Host.click(activity, R.id.speaker);
-        assertPlaying(activity, words[0]);
+        Host.assertPlaying(activity, words[0]);
         String first = answerOf(activity);
 
         answer(activity, true);
@@ -68,7 +68,7 @@ public class QuizTest {
         assertEquals("100", text(activity, R.id.score));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.starView).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.ulangButton).getVisibility());
-        assertPlaying(activity, R.raw.su_selamat_kamu_bisa);
+        Host.assertPlaying(activity, R.raw.su_selamat_kamu_bisa);
         assertEquals(4, sounds.getResourcePlaybacks(R.raw.su_benar).size());
         assertEquals(3, sounds.getResourcePlaybacks(R.raw.su_pintar).size());
         assertEquals(3, sounds.getResourcePlaybacks(R.raw.su_hebat).size());
@@ -76,7 +76,7 @@ public class QuizTest {
         assertTrue(activity.isFinishing());
 
         activity = Robolectric.buildActivity(type).setup().get();
-        sounds = shadowOf((android.media.SoundPool) Host.field(activity, "mySoundPool"));
+        sounds = shadowOf((SoundPool) Host.field(activity, "mySoundPool"));
         startQuestion(activity, words[0]);
         answer(activity, false);
         assertTrue(sounds.wasResourcePlayed(R.raw.su_salah));
@@ -87,14 +87,14 @@ public class QuizTest {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.score).getVisibility());
         assertEquals("90", text(activity, R.id.score2));
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.starView).getVisibility());
-        assertPlaying(activity, R.raw.su_coba_lagi);
+        Host.assertPlaying(activity, R.raw.su_coba_lagi);
 
         Host.click(activity, R.id.ulangButton);
         assertEquals("0", text(activity, R.id.score));
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.score2).getVisibility());
         assertEquals(first, answerOf(activity));
         Host.idle(1000);
-        assertPlaying(activity, words[0]);
+        Host.assertPlaying(activity, words[0]);
         answer(activity, true);
         assertEquals("10", text(activity, R.id.score));
     }
@@ -104,7 +104,7 @@ public class QuizTest {
         Host.idle(Host.SOUND_MS);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.speaker).getVisibility());
         Host.idle(500);
-        assertPlaying(activity, word);
+        Host.assertPlaying(activity, word);
     }
 
     /** Taps the choice that is, or is not, the answer, and waits out the feedback. */
@@ -137,12 +137,5 @@ public class QuizTest {
         TextView view = activity.findViewById(id);
         assertEquals(View.VISIBLE, view.getVisibility());
         return view.getText().toString();
-    }
-
-    private static void assertPlaying(Activity activity, int sound) throws ReflectiveOperationException {
-        MediaPlayer speaker = Host.field(activity, "speaker");
-        assertEquals(activity.getResources().getResourceEntryName(sound),
-                activity.getResources().getResourceEntryName(shadowOf(speaker).getSourceResId()));
-        assertTrue(speaker.isPlaying());
     }
 }

@@ -47,7 +47,7 @@ public class TingkatTest {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.buttonMulai).getVisibility());
         Host.idle(Host.SOUND_MS);
         Host.click(activity, R.id.buttonSpeakerMulai);
-        assertPlaying(activity, opening);
+        Host.assertPlaying(activity, opening);
         Host.click(activity, R.id.buttonMulai);
         assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.su_coba_baca_lalu_periksa));
         assertEquals(texts[0], shown(activity));
@@ -61,7 +61,7 @@ public class TingkatTest {
         for (int i = 0; i < texts.length; i++) {
             assertEquals(texts[i], shown(activity));
             Host.click(activity, R.id.buttonSpeaker);
-            assertPlaying(activity, suara[i]);
+            Host.assertPlaying(activity, suara[i]);
             String word = activity.getResources().getResourceEntryName(suara[i]);
             assertEquals(word, texts[i].replace(" - ", ""), word.replace("su_", "").replace("_putus", "").replace('_', '-'));
             Host.click(activity, R.id.buttonNext);
@@ -75,7 +75,7 @@ public class TingkatTest {
         assertEquals(texts[0], shown(activity));
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.buttonTes).getVisibility());
         Host.click(activity, R.id.buttonSpeaker);
-        assertPlaying(activity, suara[0]);
+        Host.assertPlaying(activity, suara[0]);
 
         for (int i = 0; i < texts.length; i++) {
             Host.click(activity, R.id.buttonNext);
@@ -84,9 +84,9 @@ public class TingkatTest {
         controller.pause();
         assertFalse(((MediaPlayer) Host.field(activity, "speaker")).isPlaying());
         controller.resume();
-        assertPlaying(activity, opening);
+        Host.assertPlaying(activity, opening);
         Host.click(activity, R.id.buttonTes);
-        assertPlaying(activity, R.raw.su_tes_dapatkan_nilai_seratus);
+        Host.assertPlaying(activity, R.raw.su_tes_dapatkan_nilai_seratus);
         assertEquals(quiz.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(activity.isFinishing());
         Host.idle(3200);
@@ -101,12 +101,5 @@ public class TingkatTest {
         TextView display = activity.findViewById(R.id.textDisplay);
         assertEquals(View.VISIBLE, display.getVisibility());
         return display.getText().toString();
-    }
-
-    private static void assertPlaying(Activity activity, int sound) throws ReflectiveOperationException {
-        MediaPlayer speaker = Host.field(activity, "speaker");
-        assertEquals(activity.getResources().getResourceEntryName(sound),
-                activity.getResources().getResourceEntryName(shadowOf(speaker).getSourceResId()));
-        assertTrue(speaker.isPlaying());
     }
 }
