@@ -4,11 +4,14 @@ import android.content.Intent;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.TextViewCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
+
+import java.io.IOException;
 
 /**
  * Level menu screen. It plays looping background music while in the foreground and a short pooled
@@ -68,7 +71,21 @@ public class MenuTingkat5 extends AppCompatActivity {
                 public boolean onError(MediaPlayer mp, int what, int extra) {
                     mp.stop();
                     mp.reset();
-                    mp.prepareAsync();
+                    // reset() drops the source and the looping, so both are set again, and the
+                    // music starts once the player is prepared.
+                    try {
+                        mp.setDataSource(MenuTingkat5.this, Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.background_sound));
+                        mp.setLooping(true);
+                        mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer player) {
+                                player.start();
+                            }
+                        });
+                        mp.prepareAsync();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
             });
@@ -142,7 +159,21 @@ public class MenuTingkat5 extends AppCompatActivity {
                 public boolean onError(MediaPlayer mp, int what, int extra) {
                     mp.stop();
                     mp.reset();
-                    mp.prepareAsync();
+                    // reset() drops the source and the looping, so both are set again, and the
+                    // music starts once the player is prepared.
+                    try {
+                        mp.setDataSource(MenuTingkat5.this, Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.background_sound));
+                        mp.setLooping(true);
+                        mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer player) {
+                                player.start();
+                            }
+                        });
+                        mp.prepareAsync();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
             });

@@ -4,11 +4,14 @@ import android.content.Intent;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.TextViewCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
+
+import java.io.IOException;
 
 /**
  * Menu with ten entries; background music plays only while the screen is in the foreground, and
@@ -65,7 +68,21 @@ public class MenuTingkat6 extends AppCompatActivity {
                 public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
                     mediaPlayer.stop();
                     mediaPlayer.reset();
-                    mediaPlayer.prepareAsync();
+                    // reset() drops the source and the looping, so both are set again, and the
+                    // music starts once the player is prepared.
+                    try {
+                        mediaPlayer.setDataSource(MenuTingkat6.this, Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.background_sound));
+                        mediaPlayer.setLooping(true);
+                        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer player) {
+                                player.start();
+                            }
+                        });
+                        mediaPlayer.prepareAsync();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     // Returning true marks the error as handled, so MediaPlayer does not also call
                     // a completion listener.
                     return true;
@@ -155,7 +172,21 @@ public class MenuTingkat6 extends AppCompatActivity {
                 public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
                     mediaPlayer.stop();
                     mediaPlayer.reset();
-                    mediaPlayer.prepareAsync();
+                    // reset() drops the source and the looping, so both are set again, and the
+                    // music starts once the player is prepared.
+                    try {
+                        mediaPlayer.setDataSource(MenuTingkat6.this, Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.background_sound));
+                        mediaPlayer.setLooping(true);
+                        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer player) {
+                                player.start();
+                            }
+                        });
+                        mediaPlayer.prepareAsync();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
             });

@@ -4,11 +4,14 @@ import android.content.Intent;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.TextViewCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
+
+import java.io.IOException;
 
 /**
  * Ten-entry menu; looping background music lives only between onResume and onPause, and clicks
@@ -66,7 +69,21 @@ public class MenuTingkat7 extends AppCompatActivity {
                 public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
                     mediaPlayer.stop();
                     mediaPlayer.reset();
-                    mediaPlayer.prepareAsync();
+                    // reset() drops the source and the looping, so both are set again, and the
+                    // music starts once the player is prepared.
+                    try {
+                        mediaPlayer.setDataSource(MenuTingkat7.this, Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.background_sound));
+                        mediaPlayer.setLooping(true);
+                        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer player) {
+                                player.start();
+                            }
+                        });
+                        mediaPlayer.prepareAsync();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     // true tells MediaPlayer the error is handled, so no completion listener call
                     // follows.
                     return true;
@@ -153,7 +170,21 @@ public class MenuTingkat7 extends AppCompatActivity {
                 public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
                     mediaPlayer.stop();
                     mediaPlayer.reset();
-                    mediaPlayer.prepareAsync();
+                    // reset() drops the source and the looping, so both are set again, and the
+                    // music starts once the player is prepared.
+                    try {
+                        mediaPlayer.setDataSource(MenuTingkat7.this, Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.background_sound));
+                        mediaPlayer.setLooping(true);
+                        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer player) {
+                                player.start();
+                            }
+                        });
+                        mediaPlayer.prepareAsync();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
             });

@@ -4,11 +4,14 @@ import android.content.Intent;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.TextViewCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
+
+import java.io.IOException;
 
 /**
  * Menu of ten entries that plays looping background music only while in the foreground and short
@@ -65,7 +68,21 @@ public class MenuTingkat8 extends AppCompatActivity {
                 public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
                     mediaPlayer.stop();
                     mediaPlayer.reset();
-                    mediaPlayer.prepareAsync();
+                    // reset() drops the source and the looping, so both are set again, and the
+                    // music starts once the player is prepared.
+                    try {
+                        mediaPlayer.setDataSource(MenuTingkat8.this, Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.background_sound));
+                        mediaPlayer.setLooping(true);
+                        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer player) {
+                                player.start();
+                            }
+                        });
+                        mediaPlayer.prepareAsync();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     // Returning true means the error is handled, and no completion listener call
                     // follows.
                     return true;
@@ -151,7 +168,21 @@ public class MenuTingkat8 extends AppCompatActivity {
                 public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
                     mediaPlayer.stop();
                     mediaPlayer.reset();
-                    mediaPlayer.prepareAsync();
+                    // reset() drops the source and the looping, so both are set again, and the
+                    // music starts once the player is prepared.
+                    try {
+                        mediaPlayer.setDataSource(MenuTingkat8.this, Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.background_sound));
+                        mediaPlayer.setLooping(true);
+                        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer player) {
+                                player.start();
+                            }
+                        });
+                        mediaPlayer.prepareAsync();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
             });

@@ -27,6 +27,8 @@ public class Quiz1_2 extends AppCompatActivity {
   ImageView benarLogo, salahLogo, star;
   int benarSoundId, pintarSoundId, hebatSoundId, salahSoundId, buttonSoundId;
   SoundPool mySoundPool;
+  // Runs the delayed steps; onDestroy drops those still pending.
+  Handler handler = new Handler();
   int score = 0, index = 0;
 
   /**
@@ -150,7 +152,7 @@ public class Quiz1_2 extends AppCompatActivity {
   /**
    * Rebuilds the current question from index, so coming back from a pause repeats the same
    * question rather than restarting the quiz. The players are created fresh here because onPause
-   * reset them.
+   * reset them, and the reset ones are released.
    */
   public void onResume() {
     super.onResume();
@@ -161,6 +163,12 @@ public class Quiz1_2 extends AppCompatActivity {
     pilihan4.setText(choices[index][3]);
     mAnswer.setText(answers[index]);
 
+    if (speaker2 != null) {
+      speaker2.release();
+    }
+    if (speaker != null) {
+      speaker.release();
+    }
     speaker2 = MediaPlayer.create(Quiz1_2.this, R.raw.su_tes_dapatkan_nilai_seratus);
     speaker = MediaPlayer.create(Quiz1_2.this, sounds[index]);
     // Only the intro plays now; the question word starts 500 ms after the intro completes.
@@ -172,13 +180,17 @@ public class Quiz1_2 extends AppCompatActivity {
       public void onCompletion(MediaPlayer arg0) {
         // The choices and the speaker button are made visible only once the intro has finished.
         speaker2.reset();
+        // After the last answer the quiz is over, and its choices stay hidden.
+        if (index == sounds.length - 1 && speakerButton.getVisibility() != View.VISIBLE) {
+          return;
+        }
         pilihan1.setVisibility(View.VISIBLE);
         pilihan2.setVisibility(View.VISIBLE);
         pilihan3.setVisibility(View.VISIBLE);
         pilihan4.setVisibility(View.VISIBLE);
         speakerButton.setVisibility(View.VISIBLE);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
           public void run() {
             speaker.start();
           }
@@ -205,6 +217,11 @@ public class Quiz1_2 extends AppCompatActivity {
       speaker.release();
       speaker = null;
     }
+    if (speaker2 != null) {
+      speaker2.release();
+      speaker2 = null;
+    }
+    handler.removeCallbacksAndMessages(null);
     if (mySoundPool != null) {
       mySoundPool.release();
       mySoundPool = null;
@@ -212,9 +229,13 @@ public class Quiz1_2 extends AppCompatActivity {
   }
 
   public void pilihan1(View view) {
+    // The answer shows while the feedback of the last tap runs; a tap then is no new answer.
+    if (mAnswer.getVisibility() == View.VISIBLE) {
+      return;
+    }
     // Stops the word still playing before the click sound. Every answer, right or wrong, moves on
     // to the next question.
-    speaker.reset();
+    speaker.release();
     mySoundPool.play(buttonSoundId, 1f, 1f, 1, 0, 1f);
 
     if (pilihan1.getText() == mAnswer.getText()) {
@@ -225,7 +246,10 @@ public class Quiz1_2 extends AppCompatActivity {
   }
 
   public void pilihan2(View view) {
-    speaker.reset();
+    if (mAnswer.getVisibility() == View.VISIBLE) {
+      return;
+    }
+    speaker.release();
     mySoundPool.play(buttonSoundId, 1f, 1f, 1, 0, 1f);
 
     if (pilihan2.getText() == mAnswer.getText()) {
@@ -236,7 +260,10 @@ public class Quiz1_2 extends AppCompatActivity {
   }
 
   public void pilihan3(View view) {
-    speaker.reset();
+    if (mAnswer.getVisibility() == View.VISIBLE) {
+      return;
+    }
+    speaker.release();
     mySoundPool.play(buttonSoundId, 1f, 1f, 1, 0, 1f);
 
     if (pilihan3.getText() == mAnswer.getText()) {
@@ -247,7 +274,10 @@ public class Quiz1_2 extends AppCompatActivity {
   }
 
   public void pilihan4(View view) {
-    speaker.reset();
+    if (mAnswer.getVisibility() == View.VISIBLE) {
+      return;
+    }
+    speaker.release();
     mySoundPool.play(buttonSoundId, 1f, 1f, 1, 0, 1f);
 
     if (pilihan4.getText() == mAnswer.getText()) {
@@ -280,7 +310,7 @@ public class Quiz1_2 extends AppCompatActivity {
     if (index < sounds.length - 1) {
       index++;
       speaker = MediaPlayer.create(Quiz1_2.this, sounds[index]);
-      new Handler().postDelayed(new Runnable() {
+      handler.postDelayed(new Runnable() {
         public void run() {
           mAnswer.setVisibility(View.INVISIBLE);
           salahLogo.setVisibility(View.INVISIBLE);
@@ -304,7 +334,7 @@ public class Quiz1_2 extends AppCompatActivity {
       if (score >= 100) {
         speaker = MediaPlayer.create(Quiz1_2.this, R.raw.su_selamat_kamu_bisa);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
           public void run() {
             mAnswer.setVisibility(View.INVISIBLE);
             star.setVisibility(View.VISIBLE);
@@ -314,7 +344,7 @@ public class Quiz1_2 extends AppCompatActivity {
       } else {
         speaker = MediaPlayer.create(Quiz1_2.this, R.raw.su_coba_lagi);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
           public void run() {
             mAnswer.setVisibility(View.INVISIBLE);
             mScore.setVisibility(View.INVISIBLE);
@@ -339,7 +369,7 @@ public class Quiz1_2 extends AppCompatActivity {
     if (index < sounds.length - 1) {
       index++;
       speaker = MediaPlayer.create(Quiz1_2.this, sounds[index]);
-      new Handler().postDelayed(new Runnable() {
+      handler.postDelayed(new Runnable() {
         public void run() {
           mAnswer.setVisibility(View.INVISIBLE);
           salahLogo.setVisibility(View.INVISIBLE);
@@ -364,7 +394,7 @@ public class Quiz1_2 extends AppCompatActivity {
       if (score >= 100) {
         speaker = MediaPlayer.create(Quiz1_2.this, R.raw.su_selamat_kamu_bisa);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
           public void run() {
             mAnswer.setVisibility(View.INVISIBLE);
             star.setVisibility(View.VISIBLE);
@@ -374,7 +404,7 @@ public class Quiz1_2 extends AppCompatActivity {
       } else {
         speaker = MediaPlayer.create(Quiz1_2.this, R.raw.su_coba_lagi);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
           public void run() {
             mAnswer.setVisibility(View.INVISIBLE);
             mScore.setVisibility(View.INVISIBLE);
@@ -396,7 +426,7 @@ public class Quiz1_2 extends AppCompatActivity {
     mySoundPool.play(buttonSoundId, 1f, 1f, 1, 0, 1f);
 
     star.setVisibility(View.INVISIBLE);
-    speaker.reset();
+    speaker.release();
 
     mScore.setVisibility(View.VISIBLE);
     mScore2.setVisibility(View.INVISIBLE);
@@ -422,7 +452,7 @@ public class Quiz1_2 extends AppCompatActivity {
     mScore.setText(String.valueOf(score));
 
     speaker = MediaPlayer.create(Quiz1_2.this, sounds[index]);
-    new Handler().postDelayed(new Runnable() {
+    handler.postDelayed(new Runnable() {
       public void run() {
         speaker.start();
       }
@@ -436,11 +466,11 @@ public class Quiz1_2 extends AppCompatActivity {
   }
 
   /**
-   * Replays the current question's word. A new player is created because a reset player cannot be
-   * started again.
+   * Replays the current question's word. A new player is created, and the old one released,
+   * because a stopped player cannot be started again.
    */
   public void speakerButton(View view) {
-    speaker.reset();
+    speaker.release();
     speaker = MediaPlayer.create(Quiz1_2.this, sounds[index]);
     speaker.start();
   }

@@ -30,6 +30,8 @@ public class Quiz1_4 extends AppCompatActivity {
     // Mendeklarasikan object MediaPlayer dan SoundPool
     MediaPlayer speaker, speaker2;
     SoundPool mySoundPool;
+    // Runs the delayed steps; onDestroy drops those still pending.
+    Handler handler = new Handler();
     int benarSoundId, pintarSoundId, hebatSoundId, salahSoundId, buttonSoundId;
     /**
      * Raised by 10 for each correct answer and never changed by a wrong one. With ten questions it
@@ -177,8 +179,15 @@ public class Quiz1_4 extends AppCompatActivity {
         mAnswer.setText(answers[n]);
 
         //membuat object audio secara dinanik
+        // Both players are created fresh on every resume because onPause resets them; the reset
+        // ones of the last resume are released first.
+        if (speaker2 != null) {
+            speaker2.release();
+        }
+        if (speaker != null) {
+            speaker.release();
+        }
         speaker2 = MediaPlayer.create(this, R.raw.su_tes_dapatkan_nilai_seratus);
-        // Both players are created fresh on every resume because onPause resets them.
         speaker = MediaPlayer.create(this, sounds[n]);
 
         //play audio dari variable speaker 2
@@ -191,6 +200,11 @@ public class Quiz1_4 extends AppCompatActivity {
                 // melepas semua sumber daya audio dari speaker2
                 speaker2.reset();
 
+                // After the last answer the quiz is over, and its choices stay hidden.
+                if (n == sounds.length - 1 && speakerButton.getVisibility() != View.VISIBLE) {
+                    return;
+                }
+
                 //Membuat tombol pilihan1 s/d pilihan4 serta tombol speaker menjadi visible
                 pilihan1.setVisibility(View.VISIBLE);
                 pilihan2.setVisibility(View.VISIBLE);
@@ -201,7 +215,7 @@ public class Quiz1_4 extends AppCompatActivity {
                 // The question's word plays only after the intro message has finished and a
                 // further 500 ms has passed. The choices and the speaker button appear when the
                 // intro ends.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         speaker.start();
@@ -250,6 +264,11 @@ public class Quiz1_4 extends AppCompatActivity {
             speaker.release();
             speaker = null;
         }
+        if (speaker2 != null) {
+            speaker2.release();
+            speaker2 = null;
+        }
+        handler.removeCallbacksAndMessages(null);
 
         /*
         Membebaskan sumber daya SoundPool
@@ -268,8 +287,12 @@ public class Quiz1_4 extends AppCompatActivity {
     jawaban salah maka menjalankan method wrongAnswer()
      */
     public void pilihan1(View view) {
+        // The answer shows while the feedback of the last tap runs; a tap then is no new answer.
+        if (mAnswer.getVisibility() == View.VISIBLE) {
+            return;
+        }
         // Melepas semua sumber daya audio dari speaker
-        speaker.reset();
+        speaker.release();
         // Play klik suara saat tombol "pilihan" di klik/tap
         mySoundPool.play(buttonSoundId, 1, 1, 1, 0, 1);
 
@@ -286,7 +309,10 @@ public class Quiz1_4 extends AppCompatActivity {
      * Same flow as pilihan1: stop the word, play the click, then grade the second choice.
      */
     public void pilihan2(View view) {
-        speaker.reset();
+        if (mAnswer.getVisibility() == View.VISIBLE) {
+            return;
+        }
+        speaker.release();
         mySoundPool.play(buttonSoundId, 1, 1, 1, 0, 1);
 
         if (pilihan2.getText() == mAnswer.getText()) {
@@ -297,7 +323,10 @@ public class Quiz1_4 extends AppCompatActivity {
     }
 
     public void pilihan3(View view) {
-        speaker.reset();
+        if (mAnswer.getVisibility() == View.VISIBLE) {
+            return;
+        }
+        speaker.release();
         mySoundPool.play(buttonSoundId, 1, 1, 1, 0, 1);
 
         if (pilihan3.getText() == mAnswer.getText()) {
@@ -308,7 +337,10 @@ public class Quiz1_4 extends AppCompatActivity {
     }
 
     public void pilihan4(View view) {
-        speaker.reset();
+        if (mAnswer.getVisibility() == View.VISIBLE) {
+            return;
+        }
+        speaker.release();
         mySoundPool.play(buttonSoundId, 1, 1, 1, 0,1);
 
         if (pilihan4.getText() == mAnswer.getText()) {
@@ -354,7 +386,7 @@ public class Quiz1_4 extends AppCompatActivity {
         if (n < sounds.length - 1) {
             n++;
             speaker = MediaPlayer.create(this, sounds[n]);
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     mAnswer.setVisibility(View.INVISIBLE);
@@ -379,7 +411,7 @@ public class Quiz1_4 extends AppCompatActivity {
             // shows the final score in mScore2 and offers the retry button.
             if (s >= 100) {
                 speaker = MediaPlayer.create(this, R.raw.su_selamat_kamu_bisa);
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         mAnswer.setVisibility(View.INVISIBLE);
@@ -389,7 +421,7 @@ public class Quiz1_4 extends AppCompatActivity {
                 }, 1500);
             } else {
                 speaker = MediaPlayer.create(this, R.raw.su_coba_lagi);
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         mAnswer.setVisibility(View.INVISIBLE);
@@ -424,7 +456,7 @@ public class Quiz1_4 extends AppCompatActivity {
         if (n < sounds.length - 1) {
             n++;
             speaker = MediaPlayer.create(this, sounds[n]);
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     mAnswer.setVisibility(View.INVISIBLE);
@@ -445,7 +477,7 @@ public class Quiz1_4 extends AppCompatActivity {
             speakerButton.setVisibility(View.INVISIBLE);
             if (s >= 100) {
                 speaker = MediaPlayer.create(this, R.raw.su_selamat_kamu_bisa);
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         mAnswer.setVisibility(View.INVISIBLE);
@@ -455,7 +487,7 @@ public class Quiz1_4 extends AppCompatActivity {
                 }, 1500);
             } else {
                 speaker = MediaPlayer.create(this, R.raw.su_coba_lagi);
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         mAnswer.setVisibility(View.INVISIBLE);
@@ -479,7 +511,7 @@ public class Quiz1_4 extends AppCompatActivity {
 
         //mengembalikan parameter-parameter seperti semula
         star.setVisibility(View.INVISIBLE);
-        speaker.reset();
+        speaker.release();
         mScore.setVisibility(View.VISIBLE);
         mScore2.setVisibility(View.INVISIBLE);
         mAnswer.setVisibility(View.INVISIBLE);
@@ -504,7 +536,7 @@ public class Quiz1_4 extends AppCompatActivity {
         speaker = MediaPlayer.create(this, sounds[n]);
         // The first word starts 1000 ms after the tap. Unlike onResume, no intro message plays on
         // a restart.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 speaker.start();
@@ -513,7 +545,8 @@ public class Quiz1_4 extends AppCompatActivity {
     }
 
     /**
-     * finish() leads to onDestroy, which releases the SoundPool and the word player.
+     * finish() leads to onDestroy, which releases the SoundPool and both players and drops the
+     * pending delayed steps.
      */
     public void exitButton(View view) {
         // play klik suara ketika tombol exit di klik
@@ -524,9 +557,9 @@ public class Quiz1_4 extends AppCompatActivity {
 
     // method untuk play audio ulang jawaban yang benar dengan menekan tombol speakerButton
     public void speakerButton(View view) {
-        // A new player is created on every tap because a reset player is idle and cannot start
-        // again until it is given data and prepared.
-        speaker.reset();
+        // A new player is created on every tap, and the old one is released, because a stopped
+        // player cannot start again until it is given data and prepared.
+        speaker.release();
         speaker = MediaPlayer.create(this, sounds[n]);
         speaker.start();
     }

@@ -31,8 +31,8 @@ public class Tingkat1_4 extends AppCompatActivity {
     TextView textJudulTingkat;
     TextView textPembuka;
     /**
-     * speaker is replaced by a new MediaPlayer in several handlers, and onDestroy releases only
-     * the player this field holds at that moment.
+     * speaker is replaced by a new MediaPlayer in several handlers, each releasing the old one
+     * first, and onDestroy releases the player this field holds at that moment.
      */
     MediaPlayer speaker;
     // teks bacaan dari R.array.text14
@@ -191,8 +191,8 @@ public class Tingkat1_4 extends AppCompatActivity {
      */
     public void onSuaraError()
     {
-        // Reset the MediaPlayer lalu buat ulang dengan suara[j].
-        speaker.reset();
+        // Release the MediaPlayer lalu buat ulang dengan suara[j].
+        speaker.release();
         speaker = MediaPlayer.create(Tingkat1_4.this, suara[j]);
 
     }
@@ -205,6 +205,8 @@ public class Tingkat1_4 extends AppCompatActivity {
         super.onResume();
         // Each resume builds a new player for the opening sound, so the opening plays again after
         // the page returns from the background.
+        // The player of onCreate, or the one onPause reset, is released before it is replaced.
+        speaker.release();
         speaker = MediaPlayer.create(Tingkat1_4.this, R.raw.su_jaka_putus);
         speaker.start(); // aku perintahkan speaker untuk memutar suara pembuka
 
@@ -366,9 +368,9 @@ public class Tingkat1_4 extends AppCompatActivity {
         if (i <= textBaca.length-1)
         {
 
-            // The old player is reset before speaker points to a new one built for suara[j].
+            // The old player is released before speaker points to a new one built for suara[j].
             // create returns it prepared, so start can follow at once.
-            speaker.reset();
+            speaker.release();
             // putar suara[j] untuk teks yang sedang tampil
             speaker = MediaPlayer.create(Tingkat1_4.this, suara[j]);
             speaker.start();
@@ -380,7 +382,7 @@ public class Tingkat1_4 extends AppCompatActivity {
     public void buttonSpeakerMulai(View view)
     {
         // This replays the same opening sound that onResume starts.
-        speaker.reset();
+        speaker.release();
         speaker = MediaPlayer.create(Tingkat1_4.this, R.raw.su_jaka_putus);
         speaker.start();
 
@@ -407,7 +409,7 @@ public class Tingkat1_4 extends AppCompatActivity {
 
         // proses kedua, textDisplay tampil lagi dari index = 0
         textDisplay.setText(textBaca[0]);
-        speaker.reset();// hentikan suara
+        speaker.release();// hentikan suara
         // create only prepares suara[0]. Nothing plays until buttonSpeaker is pressed.
         speaker = MediaPlayer.create(Tingkat1_4.this, suara[j]);// siapkan suara[0] di speaker
 
@@ -481,6 +483,7 @@ public class Tingkat1_4 extends AppCompatActivity {
         mySoundPool.play(buttonSoundId, 1, 1, 1, 0, 1);
 
         // The prompt starts on this page's player just before the quiz opens.
+        speaker.release();
         speaker = MediaPlayer.create(Tingkat1_4.this, R.raw.su_tes_dapatkan_nilai_seratus);
         speaker.start();
 

@@ -31,8 +31,8 @@ public class Tingkat1_5 extends AppCompatActivity {
     TextView textJudulTingkat;
     TextView textPembuka;
     /**
-     * speaker is replaced by a new MediaPlayer in several handlers, and onDestroy releases only
-     * the player this field holds at that moment.
+     * speaker is replaced by a new MediaPlayer in several handlers, each releasing the old one
+     * first, and onDestroy releases the player this field holds at that moment.
      */
     MediaPlayer speaker;
     // teks bacaan dari R.array.text15
@@ -197,8 +197,8 @@ public class Tingkat1_5 extends AppCompatActivity {
      */
     public void onSuaraError()
     {
-        // Reset the MediaPlayer lalu buat ulang dengan suara[j].
-        speaker.reset();
+        // Release the MediaPlayer lalu buat ulang dengan suara[j].
+        speaker.release();
         speaker = MediaPlayer.create(Tingkat1_5.this, suara[j]);
 
     }
@@ -211,6 +211,8 @@ public class Tingkat1_5 extends AppCompatActivity {
         super.onResume();
         // Each resume builds a new player for the opening sound su_lapa_putus, so the opening
         // plays again after the page returns from the background.
+        // The player of onCreate, or the one onPause reset, is released before it is replaced.
+        speaker.release();
         speaker = MediaPlayer.create(Tingkat1_5.this, R.raw.su_lapa_putus);
         speaker.start(); // aku perintahkan speaker untuk memutar suara pembuka
 
@@ -372,9 +374,9 @@ public class Tingkat1_5 extends AppCompatActivity {
         if (i <= textBaca.length-1)
         {
 
-            // The old player is reset before speaker points to a new one built for suara[j].
+            // The old player is released before speaker points to a new one built for suara[j].
             // create returns it prepared, so start can follow at once.
-            speaker.reset();
+            speaker.release();
             // putar suara[j] untuk teks yang sedang tampil
             speaker = MediaPlayer.create(Tingkat1_5.this, suara[j]);
             speaker.start();
@@ -386,7 +388,7 @@ public class Tingkat1_5 extends AppCompatActivity {
     public void buttonSpeakerMulai(View view)
     {
         // This replays the same opening sound that onResume starts.
-        speaker.reset();
+        speaker.release();
         speaker = MediaPlayer.create(Tingkat1_5.this, R.raw.su_lapa_putus);
         speaker.start();
 
@@ -413,7 +415,7 @@ public class Tingkat1_5 extends AppCompatActivity {
 
         // proses kedua, textDisplay tampil lagi dari index = 0
         textDisplay.setText(textBaca[0]);
-        speaker.reset();// hentikan suara
+        speaker.release();// hentikan suara
         // create only prepares suara[0]. Nothing plays until buttonSpeaker is pressed.
         speaker = MediaPlayer.create(Tingkat1_5.this, suara[j]);// siapkan suara[0] di speaker
 
@@ -487,6 +489,7 @@ public class Tingkat1_5 extends AppCompatActivity {
         mySoundPool.play(buttonSoundId, 1, 1, 1, 0, 1);
 
         // The prompt starts on this page's player just before Quiz1_5 opens.
+        speaker.release();
         speaker = MediaPlayer.create(Tingkat1_5.this, R.raw.su_tes_dapatkan_nilai_seratus);
         speaker.start();
 

@@ -48,6 +48,17 @@ final class Host {
         assertTrue(speaker.isPlaying());
     }
 
+    /** Taps a view that gives the screen's speaker a new player, and asserts the old one is released. */
+    static void clickReplacingSpeaker(Activity activity, int id) throws ReflectiveOperationException {
+        MediaPlayer old = field(activity, "speaker");
+        click(activity, id);
+        assertReleased(old);
+    }
+
+    static void assertReleased(MediaPlayer player) {
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+    }
+
     /** Reads a screen's field, up its class chain. */
     @SuppressWarnings("unchecked")
     static <T> T field(Object owner, String name) throws ReflectiveOperationException {

@@ -65,6 +65,22 @@ public class MenuTingkatTest {
     }
 
     @Test
+    public void musicPlaysAgainAfterAPlaybackError() throws ReflectiveOperationException {
+        for (Class<?> menu : MENUS) {
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(menu.asSubclass(Activity.class)).setup();
+            // The player made in onCreate, then the one made again in onResume.
+            for (int round = 0; round < 2; round++) {
+                MediaPlayer music = Host.field(controller.get(), "music");
+                shadowOf(music).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+                Host.idle(Host.SOUND_MS);
+                assertTrue(menu.getSimpleName(), music.isPlaying() && music.isLooping());
+                controller.pause().resume();
+            }
+        }
+    }
+
+    @Test
     public void promotionTellsOfTheFullVersion() {
         Activity promotion = Robolectric.buildActivity(Promotion.class).setup().get();
         assertEquals(promotion.getString(R.string.promosi),

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.view.View;
 import android.widget.TextView;
+import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,44 @@ public class QuizTest {
     @Test
     public void quiz1_5RunsToBothEndings() throws ReflectiveOperationException {
         quiz(Quiz1_5.class);
+    }
+
+    @Test
+    public void quizTakesOneAnswerAQuestionAndReleasesItsPlayers() throws ReflectiveOperationException {
+        for (Class<? extends Activity> type : Arrays.asList(Quiz1_2.class, Quiz1_4.class)) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type).setup();
+            Activity activity = controller.get();
+            int[] words = Host.field(activity, "sounds");
+            MediaPlayer intro = Host.field(activity, "speaker2");
+            MediaPlayer word = Host.field(activity, "speaker");
+            controller.pause().resume();
+            Host.assertReleased(intro);
+            Host.assertReleased(word);
+            startQuestion(activity, words[0]);
+            Host.clickReplacingSpeaker(activity, R.id.speaker);
+
+            int right = choice(activity, true);
+            Host.clickReplacingSpeaker(activity, right);
+            Host.click(activity, right);
+            Host.idle(1500);
+            assertEquals("10", text(activity, R.id.score));
+            Host.assertPlaying(activity, words[1]);
+            for (int n = 1; n < words.length; n++) {
+                answer(activity, true);
+            }
+            controller.pause().resume();
+            Host.idle(Host.SOUND_MS + 500);
+            assertEquals(View.INVISIBLE, activity.findViewById(R.id.pilihan1).getVisibility());
+            assertEquals("100", text(activity, R.id.score));
+
+            controller = Robolectric.buildActivity(type).setup();
+            activity = controller.get();
+            startQuestion(activity, words[0]);
+            Host.click(activity, choice(activity, true));
+            Host.click(activity, R.id.exitButton);
+            controller.pause().stop().destroy();
+            Host.idle(1500);
+        }
     }
 
     private void quiz(Class<? extends Activity> type) throws ReflectiveOperationException {
@@ -109,12 +149,16 @@ public class QuizTest {
 
     /** Taps the choice that is, or is not, the answer, and waits out the feedback. */
     private static void answer(Activity activity, boolean right) {
+        Host.click(activity, choice(activity, right));
+        Host.idle(1500);
+    }
+
+    /** The choice that is, or is not, the answer. */
+    private static int choice(Activity activity, boolean right) {
         String answer = answerOf(activity);
         for (int choice : CHOICES) {
             if (text(activity, choice).equals(answer) == right) {
-                Host.click(activity, choice);
-                Host.idle(1500);
-                return;
+                return choice;
             }
         }
         throw new AssertionError("no such choice for " + answer);

@@ -46,7 +46,7 @@ public class TingkatTest {
 
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.buttonMulai).getVisibility());
         Host.idle(Host.SOUND_MS);
-        Host.click(activity, R.id.buttonSpeakerMulai);
+        Host.clickReplacingSpeaker(activity, R.id.buttonSpeakerMulai);
         Host.assertPlaying(activity, opening);
         Host.click(activity, R.id.buttonMulai);
         assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.su_coba_baca_lalu_periksa));
@@ -60,7 +60,7 @@ public class TingkatTest {
         assertEquals(texts[0], shown(activity));
         for (int i = 0; i < texts.length; i++) {
             assertEquals(texts[i], shown(activity));
-            Host.click(activity, R.id.buttonSpeaker);
+            Host.clickReplacingSpeaker(activity, R.id.buttonSpeaker);
             Host.assertPlaying(activity, suara[i]);
             String word = activity.getResources().getResourceEntryName(suara[i]);
             assertEquals(word, texts[i].replace(" - ", ""), word.replace("su_", "").replace("_putus", "").replace('_', '-'));
@@ -71,7 +71,7 @@ public class TingkatTest {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.buttonNext).getVisibility());
         assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.mentok_sound_file));
         Host.idle(1000);
-        Host.click(activity, R.id.buttonUlang);
+        Host.clickReplacingSpeaker(activity, R.id.buttonUlang);
         assertEquals(texts[0], shown(activity));
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.buttonTes).getVisibility());
         Host.click(activity, R.id.buttonSpeaker);
@@ -82,10 +82,12 @@ public class TingkatTest {
         }
         Host.idle(1000);
         controller.pause();
-        assertFalse(((MediaPlayer) Host.field(activity, "speaker")).isPlaying());
+        MediaPlayer paused = Host.field(activity, "speaker");
+        assertFalse(paused.isPlaying());
         controller.resume();
+        Host.assertReleased(paused);
         Host.assertPlaying(activity, opening);
-        Host.click(activity, R.id.buttonTes);
+        Host.clickReplacingSpeaker(activity, R.id.buttonTes);
         Host.assertPlaying(activity, R.raw.su_tes_dapatkan_nilai_seratus);
         assertEquals(quiz.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(activity.isFinishing());
