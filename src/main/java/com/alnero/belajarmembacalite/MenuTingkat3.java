@@ -71,21 +71,7 @@ public class MenuTingkat3 extends AppCompatActivity {
                 public boolean onError(MediaPlayer mp, int what, int extra) {
                     mp.stop();
                     mp.reset();
-                    // reset() drops the source and the looping, so both are set again, and the
-                    // music starts once the player is prepared.
-                    try {
-                        mp.setDataSource(MenuTingkat3.this, Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.background_sound));
-                        mp.setLooping(true);
-                        mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                            @Override
-                            public void onPrepared(MediaPlayer player) {
-                                player.start();
-                            }
-                        });
-                        mp.prepareAsync();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
+                    prepareMusicAgain(mp);
                     return true;
                 }
             });
@@ -158,25 +144,31 @@ public class MenuTingkat3 extends AppCompatActivity {
                 public boolean onError(MediaPlayer mp, int what, int extra) {
                     mp.stop();
                     mp.reset();
-                    // reset() drops the source and the looping, so both are set again, and the
-                    // music starts once the player is prepared.
-                    try {
-                        mp.setDataSource(MenuTingkat3.this, Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.background_sound));
-                        mp.setLooping(true);
-                        mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                            @Override
-                            public void onPrepared(MediaPlayer player) {
-                                player.start();
-                            }
-                        });
-                        mp.prepareAsync();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
+                    prepareMusicAgain(mp);
                     return true;
                 }
             });
 
+        }
+    }
+
+    /**
+     * Called from the error listeners after reset(), which drops the player's source and looping:
+     * both are set again, and the music starts once the player is prepared.
+     */
+    private void prepareMusicAgain(MediaPlayer mp) {
+        try {
+            mp.setDataSource(this, Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.background_sound));
+            mp.setLooping(true);
+            mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer player) {
+                    player.start();
+                }
+            });
+            mp.prepareAsync();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 

@@ -68,21 +68,7 @@ public class MenuTingkat6 extends AppCompatActivity {
                 public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
                     mediaPlayer.stop();
                     mediaPlayer.reset();
-                    // reset() drops the source and the looping, so both are set again, and the
-                    // music starts once the player is prepared.
-                    try {
-                        mediaPlayer.setDataSource(MenuTingkat6.this, Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.background_sound));
-                        mediaPlayer.setLooping(true);
-                        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                            @Override
-                            public void onPrepared(MediaPlayer player) {
-                                player.start();
-                            }
-                        });
-                        mediaPlayer.prepareAsync();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
+                    prepareMusicAgain(mediaPlayer);
                     // Returning true marks the error as handled, so MediaPlayer does not also call
                     // a completion listener.
                     return true;
@@ -172,27 +158,33 @@ public class MenuTingkat6 extends AppCompatActivity {
                 public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
                     mediaPlayer.stop();
                     mediaPlayer.reset();
-                    // reset() drops the source and the looping, so both are set again, and the
-                    // music starts once the player is prepared.
-                    try {
-                        mediaPlayer.setDataSource(MenuTingkat6.this, Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.background_sound));
-                        mediaPlayer.setLooping(true);
-                        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                            @Override
-                            public void onPrepared(MediaPlayer player) {
-                                player.start();
-                            }
-                        });
-                        mediaPlayer.prepareAsync();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
+                    prepareMusicAgain(mediaPlayer);
                     return true;
                 }
             });
         }
     }
 
+
+    /**
+     * Called from the error listeners after reset(), which drops the player's source and looping:
+     * both are set again, and the music starts once the player is prepared.
+     */
+    private void prepareMusicAgain(MediaPlayer mediaPlayer) {
+        try {
+            mediaPlayer.setDataSource(this, Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.background_sound));
+            mediaPlayer.setLooping(true);
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer player) {
+                    player.start();
+                }
+            });
+            mediaPlayer.prepareAsync();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
 
     public void buttonExit(View view) {
         // Full left and right volume, priority 1, loop 0 (play once), rate 1 (normal speed).

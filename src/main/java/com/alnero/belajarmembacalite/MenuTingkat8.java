@@ -68,21 +68,7 @@ public class MenuTingkat8 extends AppCompatActivity {
                 public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
                     mediaPlayer.stop();
                     mediaPlayer.reset();
-                    // reset() drops the source and the looping, so both are set again, and the
-                    // music starts once the player is prepared.
-                    try {
-                        mediaPlayer.setDataSource(MenuTingkat8.this, Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.background_sound));
-                        mediaPlayer.setLooping(true);
-                        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                            @Override
-                            public void onPrepared(MediaPlayer player) {
-                                player.start();
-                            }
-                        });
-                        mediaPlayer.prepareAsync();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
+                    prepareMusicAgain(mediaPlayer);
                     // Returning true means the error is handled, and no completion listener call
                     // follows.
                     return true;
@@ -168,27 +154,33 @@ public class MenuTingkat8 extends AppCompatActivity {
                 public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
                     mediaPlayer.stop();
                     mediaPlayer.reset();
-                    // reset() drops the source and the looping, so both are set again, and the
-                    // music starts once the player is prepared.
-                    try {
-                        mediaPlayer.setDataSource(MenuTingkat8.this, Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.background_sound));
-                        mediaPlayer.setLooping(true);
-                        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                            @Override
-                            public void onPrepared(MediaPlayer player) {
-                                player.start();
-                            }
-                        });
-                        mediaPlayer.prepareAsync();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
+                    prepareMusicAgain(mediaPlayer);
                     return true;
                 }
             });
         }
     }
 
+
+    /**
+     * Called from the error listeners after reset(), which drops the player's source and looping:
+     * both are set again, and the music starts once the player is prepared.
+     */
+    private void prepareMusicAgain(MediaPlayer mediaPlayer) {
+        try {
+            mediaPlayer.setDataSource(this, Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.background_sound));
+            mediaPlayer.setLooping(true);
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer player) {
+                    player.start();
+                }
+            });
+            mediaPlayer.prepareAsync();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
 
     public void buttonExit(View view) {
         // Left and right volume 1, priority 1, loop 0 (once), rate 1 (normal speed).

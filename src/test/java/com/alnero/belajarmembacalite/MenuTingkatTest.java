@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTingkatTest {
@@ -43,7 +42,7 @@ public class MenuTingkatTest {
             assertTrue(first.isPlaying());
             controller.pause();
             assertNull(Host.field(activity, "music"));
-            assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+            Host.assertReleased(first);
             controller.resume();
             MediaPlayer second = Host.field(activity, "music");
             assertNotSame(first, second);
