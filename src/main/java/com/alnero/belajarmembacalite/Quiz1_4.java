@@ -74,20 +74,20 @@ public class Quiz1_4 extends AppCompatActivity {
         setContentView(R.layout.activity_quiz1_1);
 
         //Menginisialisasi variable-variable komponen layout dengan id komponen di layout
-        speakerButton = (Button) findViewById(R.id.speaker);
-        exitButton = (Button) findViewById(R.id.exitButton);
-        ulangButton = (Button) findViewById(R.id.ulangButton);
-        mAnswer = (TextView) findViewById(R.id.answerView);
-        mScore = (TextView) findViewById(R.id.score);
-        mScore2 = (TextView) findViewById(R.id.score2);
-        scoreLabel = (TextView) findViewById(R.id.scoreLabel);
-        pilihan1 = (TextView) findViewById(R.id.pilihan1);
-        pilihan2 = (TextView) findViewById(R.id.pilihan2);
-        pilihan3 = (TextView) findViewById(R.id.pilihan3);
-        pilihan4 = (TextView) findViewById(R.id.pilihan4);
-        benarLogo = (ImageView) findViewById(R.id.imageBenar);
-        salahLogo = (ImageView) findViewById(R.id.imageSalah);
-        star = (ImageView) findViewById(R.id.starView);
+        speakerButton = findViewById(R.id.speaker);
+        exitButton = findViewById(R.id.exitButton);
+        ulangButton = findViewById(R.id.ulangButton);
+        mAnswer = findViewById(R.id.answerView);
+        mScore = findViewById(R.id.score);
+        mScore2 = findViewById(R.id.score2);
+        scoreLabel = findViewById(R.id.scoreLabel);
+        pilihan1 = findViewById(R.id.pilihan1);
+        pilihan2 = findViewById(R.id.pilihan2);
+        pilihan3 = findViewById(R.id.pilihan3);
+        pilihan4 = findViewById(R.id.pilihan4);
+        benarLogo = findViewById(R.id.imageBenar);
+        salahLogo = findViewById(R.id.imageSalah);
+        star = findViewById(R.id.starView);
 
         //Menginisialisasi variable-variable tipe data TextView dengan automatic resize
         TextViewCompat.setAutoSizeTextTypeWithDefaults(mAnswer, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);

@@ -98,21 +98,21 @@ public class Tingkat1_4 extends AppCompatActivity {
         textBaca = getResources().getStringArray(R.array.text14);
 
         // aku cocokan TextView textDisplay dengan TextView /res/layout/activity_tingkat1_4.xml yang punya id textDisplay
-        textDisplay = (TextView) findViewById(R.id.textDisplay);
+        textDisplay = findViewById(R.id.textDisplay);
         // dst..
-        buttonTes = (Button) findViewById(R.id.buttonTes);
-        buttonNext = (Button) findViewById(R.id.buttonNext);
-        buttonUlang = (Button) findViewById(R.id.buttonUlang);
-        buttonBack = (Button) findViewById(R.id.buttonBack);
-        buttonSpeaker = (Button) findViewById(R.id.buttonSpeaker);
-        buttonSpeakerMulai = (Button) findViewById(R.id.buttonSpeakerMulai);
-        buttonMulai = (Button) findViewById(R.id.buttonMulai);
+        buttonTes = findViewById(R.id.buttonTes);
+        buttonNext = findViewById(R.id.buttonNext);
+        buttonUlang = findViewById(R.id.buttonUlang);
+        buttonBack = findViewById(R.id.buttonBack);
+        buttonSpeaker = findViewById(R.id.buttonSpeaker);
+        buttonSpeakerMulai = findViewById(R.id.buttonSpeakerMulai);
+        buttonMulai = findViewById(R.id.buttonMulai);
         // kode ini supaya mejadi responsive text
         TextViewCompat.setAutoSizeTextTypeWithDefaults(textDisplay, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
         // textJudulTingkat and textPembuka are looked up inside the call itself, so these two
         // lines are also where those fields get their values.
-        TextViewCompat.setAutoSizeTextTypeWithDefaults(textJudulTingkat = (TextView) findViewById(R.id.textJudulTingkat), TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
-        TextViewCompat.setAutoSizeTextTypeWithDefaults(textPembuka = (TextView) findViewById(R.id.textPembuka), TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(textJudulTingkat = findViewById(R.id.textJudulTingkat), TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(textPembuka = findViewById(R.id.textPembuka), TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
 
         // cara panggil file didalam folder raw
         speaker = MediaPlayer.create(this, suara[j]);
@@ -444,7 +444,7 @@ public class Tingkat1_4 extends AppCompatActivity {
         // same pass below.
         final Animation animZoomFadeOut = AnimationUtils.loadAnimation(Tingkat1_4.this, R.anim.zoom_fade_out);
 
-        buttonMulai = (Button) findViewById(R.id.buttonMulai);// cocokkan buttonMulai di java dengan buttonMulai di layout
+        buttonMulai = findViewById(R.id.buttonMulai);// cocokkan buttonMulai di java dengan buttonMulai di layout
         buttonMulai.setVisibility(View.INVISIBLE);//buttonMulai disembunyikan dulu di layar
 
         // buat variable animasi fade in
@@ -454,7 +454,7 @@ public class Tingkat1_4 extends AppCompatActivity {
         textPembuka.startAnimation(animZoomFadeOut);
         textDisplay.startAnimation(animasiImage);
 
-        buttonSpeaker = (Button) findViewById(R.id.buttonSpeaker);
+        buttonSpeaker = findViewById(R.id.buttonSpeaker);
 
         // kemunculan 3 button Next, Back, Speaker
         // aku pakai handler untuk printah jeda perintah.
