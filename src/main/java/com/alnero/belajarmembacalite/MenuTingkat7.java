@@ -66,7 +66,7 @@ public class MenuTingkat7 extends AppCompatActivity {
             music.setLooping(true);
             music.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
-                public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+                public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                     mediaPlayer.stop();
                     mediaPlayer.reset();
                     prepareMusicAgain(mediaPlayer);
@@ -153,7 +153,7 @@ public class MenuTingkat7 extends AppCompatActivity {
             music.setLooping(true);
             music.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
-                public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+                public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                     mediaPlayer.stop();
                     mediaPlayer.reset();
                     prepareMusicAgain(mediaPlayer);

@@ -65,7 +65,7 @@ public class MenuTingkat8 extends AppCompatActivity {
             music.setLooping(true);
             music.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
-                public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+                public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                     mediaPlayer.stop();
                     mediaPlayer.reset();
                     prepareMusicAgain(mediaPlayer);
@@ -151,7 +151,7 @@ public class MenuTingkat8 extends AppCompatActivity {
             music.setLooping(true);
             music.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
-                public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+                public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                     mediaPlayer.stop();
                     mediaPlayer.reset();
                     prepareMusicAgain(mediaPlayer);

@@ -177,7 +177,7 @@ public class Quiz1_2 extends AppCompatActivity {
     speaker2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
       @Override
-      public void onCompletion(MediaPlayer arg0) {
+      public void onCompletion(MediaPlayer mediaPlayer) {
         // The choices and the speaker button are made visible only once the intro has finished.
         speaker2.reset();
         // After the last answer the quiz is over, and its choices stay hidden.
@@ -292,8 +292,8 @@ public class Quiz1_2 extends AppCompatActivity {
     mScore.setText(String.valueOf(score));
 
     mAnswer.setVisibility(View.VISIBLE);
-    final Animation fadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_in_out);
-    benarLogo.startAnimation(fadeInAnimation);
+    final Animation zoomInOutAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_in_out);
+    benarLogo.startAnimation(zoomInOutAnimation);
 
     // Uses the score after this answer: 10–40 plays benar, 50–70 plays pintar, 80–100 plays hebat.
     // For example, the fifth correct answer gives 50, which plays pintar.
@@ -360,8 +360,8 @@ public class Quiz1_2 extends AppCompatActivity {
 
   private void wrongAnswer() {
     mAnswer.setVisibility(View.VISIBLE);
-    final Animation fadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_in_out);
-    salahLogo.startAnimation(fadeInAnimation);
+    final Animation zoomInOutAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_in_out);
+    salahLogo.startAnimation(zoomInOutAnimation);
     mySoundPool.play(salahSoundId, 1f, 1f, 1, 0, 1f);
 
     // A wrong answer adds no points but still advances, so any miss ends the quiz below 100 and

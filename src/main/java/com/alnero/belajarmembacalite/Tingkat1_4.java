@@ -448,11 +448,11 @@ public class Tingkat1_4 extends AppCompatActivity {
         buttonMulai.setVisibility(View.INVISIBLE);//buttonMulai disembunyikan dulu di layar
 
         // buat variable animasi fade in
-        final Animation animasiImage = AnimationUtils.loadAnimation(Tingkat1_4.this, R.anim.fade_in);
+        final Animation animFadeIn = AnimationUtils.loadAnimation(Tingkat1_4.this, R.anim.fade_in);
 
         // aktifkan animasi
         textPembuka.startAnimation(animZoomFadeOut);
-        textDisplay.startAnimation(animasiImage);
+        textDisplay.startAnimation(animFadeIn);
 
         buttonSpeaker = findViewById(R.id.buttonSpeaker);
 
