@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 /**
  * Ten-question reading quiz. Each round shows four written choices and plays the spoken word.
- * answers, sounds and choices are parallel arrays indexed by n, so all three must keep the same
- * length and order, and answers[n] must appear among choices[n].
+ * answers, sounds and choices are parallel arrays read with index, so all three must keep the same
+ * length and order, and answers[index] must appear among choices[index].
  */
 public class Quiz1_4 extends AppCompatActivity {
     // Mendeklarasikan variable-variable view maupun tipe data lainnya
@@ -37,12 +37,12 @@ public class Quiz1_4 extends AppCompatActivity {
      * Raised by 10 for each correct answer and never changed by a wrong one. With ten questions it
      * ranges from 0 to 100 and reaches 100 only when every answer is correct.
      */
-    int s = 0; // "s" adalah score
+    int score = 0;
     /**
      * Index of the current question, from 0 to sounds.length - 1. It is never advanced past the
      * last index.
      */
-    int n = 0; // "n" adalah nomor urut soal
+    int index = 0; // nomor urut soal
 
     /*
     Mendeklarasikan array answers dengan 10 jawaban, yaitu "ja", "ka", "kaka", "jaka"
@@ -167,16 +167,16 @@ public class Quiz1_4 extends AppCompatActivity {
     //method please wait langsung dijalankan ketika activity di resume
     @Override
     public void onResume() {
-        // Rebuilds the screen from the current n. Returning to the activity resumes the question
+        // Rebuilds the screen from the current index. Returning to the activity resumes the question
         // in progress with the score kept, rather than restarting the quiz.
         super.onResume();
         //set teks komponen sesuai isi array
-        pilihan1.setText(choices[n][0]);
-        pilihan2.setText(choices[n][1]);
-        pilihan3.setText(choices[n][2]);
-        pilihan4.setText(choices[n][3]);
+        pilihan1.setText(choices[index][0]);
+        pilihan2.setText(choices[index][1]);
+        pilihan3.setText(choices[index][2]);
+        pilihan4.setText(choices[index][3]);
 
-        mAnswer.setText(answers[n]);
+        mAnswer.setText(answers[index]);
 
         //membuat object audio secara dinanik
         // Both players are created fresh on every resume because onPause resets them; the reset
@@ -188,7 +188,7 @@ public class Quiz1_4 extends AppCompatActivity {
             speaker.release();
         }
         speaker2 = MediaPlayer.create(this, R.raw.su_tes_dapatkan_nilai_seratus);
-        speaker = MediaPlayer.create(this, sounds[n]);
+        speaker = MediaPlayer.create(this, sounds[index]);
 
         //play audio dari variable speaker 2
         speaker2.start();
@@ -201,7 +201,7 @@ public class Quiz1_4 extends AppCompatActivity {
                 speaker2.reset();
 
                 // After the last answer the quiz is over, and its choices stay hidden.
-                if (n == sounds.length - 1 && speakerButton.getVisibility() != View.VISIBLE) {
+                if (index == sounds.length - 1 && speakerButton.getVisibility() != View.VISIBLE) {
                     return;
                 }
 
@@ -296,7 +296,7 @@ public class Quiz1_4 extends AppCompatActivity {
         // Play klik suara saat tombol "pilihan" di klik/tap
         mySoundPool.play(buttonSoundId, 1, 1, 1, 0, 1);
 
-        // The tapped choice is graded against the text held by mAnswer, which is answers[n]. Both
+        // The tapped choice is graded against the text held by mAnswer, which is answers[index]. Both
         // branches move the quiz on, so each question is answered once.
         if (pilihan1.getText() == mAnswer.getText()) {
             correctAnswer();
@@ -351,19 +351,19 @@ public class Quiz1_4 extends AppCompatActivity {
     }
 
     /*
-    Method correctAnswer() akan menambah score 10 ke parameter s kemudian menampilkan animasi logo benar
+    Method correctAnswer() akan menambah 10 ke score kemudian menampilkan animasi logo benar
 
     array.length akan menunjukkan jumlah objek di array
 
-    Ketika tidak ada pertanyaan lagi (yaitu nomor urut parameter n sudah sama dengan
+    Ketika tidak ada pertanyaan lagi (yaitu nomor urut index sudah sama dengan
     panjang array.length - 1), maka semua tombol akan disembunyikan dan
-    ketika score parameter s >= 100 (yang menunjukan pengguna sudah lancar membaca)
+    ketika score >= 100 (yang menunjukan pengguna sudah lancar membaca)
     maka akan ada pesan audio "Selamat Kamu Bisa" bergambar bintang kuning, ketika
-    score s dibawah 100, maka akan ada pesan audio "Coba Lagi" disertai tombol ULANG.
+    score dibawah 100, maka akan ada pesan audio "Coba Lagi" disertai tombol ULANG.
     */
     private void correctAnswer() {
-        s += 10;
-        mScore.setText(String.valueOf(s));
+        score += 10;
+        mScore.setText(String.valueOf(score));
         // The correct word stays visible during the 1500 ms feedback and is hidden again when the
         // next question loads.
         mAnswer.setVisibility(View.VISIBLE);
@@ -372,30 +372,30 @@ public class Quiz1_4 extends AppCompatActivity {
 
         // Worked thresholds: scores 10 to 40 play benarSoundId, 50 to 70 play pintarSoundId, and
         // 80 to 100 play hebatSoundId.
-        if (s > 70) {
+        if (score > 70) {
             mySoundPool.play(hebatSoundId, 1, 1, 1, 0, 1);
-        } else if (s > 40) {
+        } else if (score > 40) {
             mySoundPool.play(pintarSoundId, 1, 1, 1, 0, 1);
         } else {
             mySoundPool.play(benarSoundId, 1, 1, 1, 0, 1);
         }
 
-        // n is advanced before the delayed block runs, so the block reads the next question. The
+        // index is advanced before the delayed block runs, so the block reads the next question. The
         // new word's player is created now and started 1500 ms later, after the feedback sound and
         // animation.
-        if (n < sounds.length - 1) {
-            n++;
-            speaker = MediaPlayer.create(this, sounds[n]);
+        if (index < sounds.length - 1) {
+            index++;
+            speaker = MediaPlayer.create(this, sounds[index]);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     mAnswer.setVisibility(View.INVISIBLE);
                     salahLogo.setVisibility(View.INVISIBLE);
-                    mAnswer.setText(answers[n]);
-                    pilihan1.setText(choices[n][0]);
-                    pilihan2.setText(choices[n][1]);
-                    pilihan3.setText(choices[n][2]);
-                    pilihan4.setText(choices[n][3]);
+                    mAnswer.setText(answers[index]);
+                    pilihan1.setText(choices[index][0]);
+                    pilihan2.setText(choices[index][1]);
+                    pilihan3.setText(choices[index][2]);
+                    pilihan4.setText(choices[index][3]);
                     speaker.start();
                 }
             }, 1500);
@@ -407,9 +407,9 @@ public class Quiz1_4 extends AppCompatActivity {
             pilihan3.setVisibility(View.INVISIBLE);
             pilihan4.setVisibility(View.INVISIBLE);
             speakerButton.setVisibility(View.INVISIBLE);
-            // Only a full run (10 of 10, s = 100) shows the star. Any lower score hides mScore,
+            // Only a full run (10 of 10, score = 100) shows the star. Any lower score hides mScore,
             // shows the final score in mScore2 and offers the retry button.
-            if (s >= 100) {
+            if (score >= 100) {
                 speaker = MediaPlayer.create(this, R.raw.su_selamat_kamu_bisa);
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -426,7 +426,7 @@ public class Quiz1_4 extends AppCompatActivity {
                     public void run() {
                         mAnswer.setVisibility(View.INVISIBLE);
                         mScore.setVisibility(View.INVISIBLE);
-                        mScore2.setText(String.valueOf(s));
+                        mScore2.setText(String.valueOf(score));
                         mScore2.setVisibility(View.VISIBLE);
                         ulangButton.setVisibility(View.VISIBLE);
                         speaker.start();
@@ -438,11 +438,11 @@ public class Quiz1_4 extends AppCompatActivity {
 
     /*
     Method wrongAnswer() akan menampilkan animasi salah logo kemudian
-    ketika tidak ada pertanyaan lagi (yaitu nomor urut parameter n sudah
+    ketika tidak ada pertanyaan lagi (yaitu nomor urut index sudah
     sama dengan panjang array.length - 1), maka semua tombol
-    akan disembunyikan dan ketika score parameter s >= 100 (yang menunjukan
+    akan disembunyikan dan ketika score >= 100 (yang menunjukan
     pengguna sudah lancar membaca) maka akan ada pesan audio "Selamat Kamu
-    Bisa" bergambar bintang kuning, ketika score s dibawah 100, maka
+    Bisa" bergambar bintang kuning, ketika score dibawah 100, maka
     akan ada pesan audio "Coba Lagi" disertai tombol ULANG.
     */
     private void wrongAnswer() {
@@ -451,21 +451,21 @@ public class Quiz1_4 extends AppCompatActivity {
         salahLogo.startAnimation(zoom_in_out);
         mySoundPool.play(salahSoundId, 1, 1, 1, 0, 1);
 
-        // Same advance as in correctAnswer. A wrong answer leaves s unchanged but still moves on,
+        // Same advance as in correctAnswer. A wrong answer leaves score unchanged but still moves on,
         // so no question is asked twice in one run.
-        if (n < sounds.length - 1) {
-            n++;
-            speaker = MediaPlayer.create(this, sounds[n]);
+        if (index < sounds.length - 1) {
+            index++;
+            speaker = MediaPlayer.create(this, sounds[index]);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     mAnswer.setVisibility(View.INVISIBLE);
                     salahLogo.setVisibility(View.INVISIBLE);
-                    mAnswer.setText(answers[n]);
-                    pilihan1.setText(choices[n][0]);
-                    pilihan2.setText(choices[n][1]);
-                    pilihan3.setText(choices[n][2]);
-                    pilihan4.setText(choices[n][3]);
+                    mAnswer.setText(answers[index]);
+                    pilihan1.setText(choices[index][0]);
+                    pilihan2.setText(choices[index][1]);
+                    pilihan3.setText(choices[index][2]);
+                    pilihan4.setText(choices[index][3]);
                     speaker.start();
                 }
             }, 1500);
@@ -475,7 +475,7 @@ public class Quiz1_4 extends AppCompatActivity {
             pilihan3.setVisibility(View.INVISIBLE);
             pilihan4.setVisibility(View.INVISIBLE);
             speakerButton.setVisibility(View.INVISIBLE);
-            if (s >= 100) {
+            if (score >= 100) {
                 speaker = MediaPlayer.create(this, R.raw.su_selamat_kamu_bisa);
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -492,7 +492,7 @@ public class Quiz1_4 extends AppCompatActivity {
                     public void run() {
                         mAnswer.setVisibility(View.INVISIBLE);
                         mScore.setVisibility(View.INVISIBLE);
-                        mScore2.setText(String.valueOf(s));
+                        mScore2.setText(String.valueOf(score));
                         mScore2.setVisibility(View.VISIBLE);
                         ulangButton.setVisibility(View.VISIBLE);
                         speaker.start();
@@ -523,17 +523,17 @@ public class Quiz1_4 extends AppCompatActivity {
         pilihan2.setVisibility(View.VISIBLE);
         pilihan3.setVisibility(View.VISIBLE);
         pilihan4.setVisibility(View.VISIBLE);
-        // n and s are reset before the texts and player below are rebuilt, because those read
-        // answers[n], choices[n] and sounds[n].
-        n = 0;
-        s = 0;
-        mAnswer.setText(answers[n]);
-        pilihan1.setText(choices[n][0]);
-        pilihan2.setText(choices[n][1]);
-        pilihan3.setText(choices[n][2]);
-        pilihan4.setText(choices[n][3]);
-        mScore.setText(String.valueOf(s));
-        speaker = MediaPlayer.create(this, sounds[n]);
+        // index and score are reset before the texts and player below are rebuilt, because those read
+        // answers[index], choices[index] and sounds[index].
+        index = 0;
+        score = 0;
+        mAnswer.setText(answers[index]);
+        pilihan1.setText(choices[index][0]);
+        pilihan2.setText(choices[index][1]);
+        pilihan3.setText(choices[index][2]);
+        pilihan4.setText(choices[index][3]);
+        mScore.setText(String.valueOf(score));
+        speaker = MediaPlayer.create(this, sounds[index]);
         // The first word starts 1000 ms after the tap. Unlike onResume, no intro message plays on
         // a restart.
         handler.postDelayed(new Runnable() {
@@ -560,7 +560,7 @@ public class Quiz1_4 extends AppCompatActivity {
         // A new player is created on every tap, and the old one is released, because a stopped
         // player cannot start again until it is given data and prepared.
         speaker.release();
-        speaker = MediaPlayer.create(this, sounds[n]);
+        speaker = MediaPlayer.create(this, sounds[index]);
         speaker.start();
     }
 }
