@@ -48,9 +48,9 @@ public class Tingkat1_5 extends AppCompatActivity {
 
 
     // simpan lokasi item di textBaca[]
-    int i = 0;
+    int textIndex = 0;
     // simpan lokasi item di suara[]
-    int j = 0;
+    int suaraIndex = 0;
 
     // simpan id setiap suara dari huruf,kata,kalimat ke dalam kumpulan variable array berjenis int
     int[] suara = {
@@ -121,7 +121,7 @@ public class Tingkat1_5 extends AppCompatActivity {
         TextViewCompat.setAutoSizeTextTypeWithDefaults(textPembuka = findViewById(R.id.textPembuka), TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
 
         // cara panggil file didalam folder raw
-        speaker = MediaPlayer.create(this, suara[j]);
+        speaker = MediaPlayer.create(this, suara[suaraIndex]);
         // Set processing onError to go to our method.
         speaker.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
@@ -197,9 +197,9 @@ public class Tingkat1_5 extends AppCompatActivity {
      */
     public void onSuaraError()
     {
-        // Release the MediaPlayer lalu buat ulang dengan suara[j].
+        // Release the MediaPlayer lalu buat ulang dengan suara[suaraIndex].
         speaker.release();
-        speaker = MediaPlayer.create(Tingkat1_5.this, suara[j]);
+        speaker = MediaPlayer.create(Tingkat1_5.this, suara[suaraIndex]);
 
     }
 
@@ -281,16 +281,16 @@ public class Tingkat1_5 extends AppCompatActivity {
     // tombol next digunakan untuk memindahkan halaman kalimat,perkatan dan perhurufan
     public void buttonNext(View view)
     {
-        // The last index is textBaca.length-1. A press there does not move i; it runs the ending
+        // The last index is textBaca.length-1. A press there does not move textIndex; it runs the ending
         // instead. With 10 texts, presses 1 to 9 show texts 1 to 9 and the tenth press runs the
         // ending.
-        if (i < textBaca.length-1)
+        if (textIndex < textBaca.length-1)
         {
             // play it loud and center.
             mySoundPool.play(buttonSoundId, 1, 1, 1, 0, 1);
 
-            i++; // update i ke nilai baru, artinya tadi kan 0 sekarang jadi ++ (kemudian 1)
-            textDisplay.setText(textBaca[i]); // tampilkan teks textBaca[i]
+            textIndex++; // update textIndex ke nilai baru, artinya tadi kan 0 sekarang jadi ++ (kemudian 1)
+            textDisplay.setText(textBaca[textIndex]); // tampilkan teks textBaca[textIndex]
         }
         else
         {
@@ -333,12 +333,12 @@ public class Tingkat1_5 extends AppCompatActivity {
             });
         }
 
-        // methode update suara tergantung array suara[j]
-        if (j < suara.length) // j hanya bertambah selama masih kurang dari suara.length
+        // methode update suara tergantung array suara[suaraIndex]
+        if (suaraIndex < suara.length) // suaraIndex hanya bertambah selama masih kurang dari suara.length
         {
-            // j advances on every Next press, including the press that runs the ending, and never
-            // goes past suara.length. suara has 35 entries here, so j is at most 35.
-            j++; // update j ke nilai baru, artinya tadi kan 0 sekarang jadi ++ (kemudian 1)
+            // suaraIndex advances on every Next press, including the press that runs the ending, and
+            // never goes past suara.length. suara has 35 entries here, so suaraIndex is at most 35.
+            suaraIndex++; // update suaraIndex ke nilai baru, artinya tadi kan 0 sekarang jadi ++ (kemudian 1)
         }
         // pause dan mereset ulang player nya, siapkan musik buat di pencet buttonSpeaker nanti
         speaker.reset();
@@ -346,22 +346,22 @@ public class Tingkat1_5 extends AppCompatActivity {
     }
     public void buttonBack(View view)
     {
-        // i and j are bounded separately. At the first text, i stays at 0, while j is still
-        // lowered below if it is above 0.
-        if (i > 0)
+        // textIndex and suaraIndex are bounded separately. At the first text, textIndex stays at 0,
+        // while suaraIndex is still lowered below if it is above 0.
+        if (textIndex > 0)
         {
             // play it.
             mySoundPool.play(buttonSoundId, 1, 1, 1, 0, 1);
 
-            i--;
-            textDisplay.setText(textBaca[i]);
+            textIndex--;
+            textDisplay.setText(textBaca[textIndex]);
         }
 
-        // mengurangi variable j
-        if (j > 0) // jangan sampai j < 0
+        // mengurangi variable suaraIndex
+        if (suaraIndex > 0) // jangan sampai suaraIndex < 0
         {
-            // j stops at 0.
-            j--; // update j ke nilai baru, j dikurangi 1
+            // suaraIndex stops at 0.
+            suaraIndex--; // update suaraIndex ke nilai baru, suaraIndex dikurangi 1
         }
 
         // reset speaker supaya suara berhenti di setiap halaman baru
@@ -371,14 +371,14 @@ public class Tingkat1_5 extends AppCompatActivity {
     }
     public void buttonSpeaker(View view)
     {
-        if (i <= textBaca.length-1)
+        if (textIndex <= textBaca.length-1)
         {
 
-            // The old player is released before speaker points to a new one built for suara[j].
+            // The old player is released before speaker points to a new one built for suara[suaraIndex].
             // create returns it prepared, so start can follow at once.
             speaker.release();
-            // putar suara[j] untuk teks yang sedang tampil
-            speaker = MediaPlayer.create(Tingkat1_5.this, suara[j]);
+            // putar suara[suaraIndex] untuk teks yang sedang tampil
+            speaker = MediaPlayer.create(Tingkat1_5.this, suara[suaraIndex]);
             speaker.start();
         }
 
@@ -409,15 +409,15 @@ public class Tingkat1_5 extends AppCompatActivity {
         mySoundPool.play(buttonSoundId, 1, 1, 1, 0, 1);
 
         // proses satu
-        i = 0;// mereset variable i supaya menampilkan teks pertama lagi
-        // i and j return to 0 together, so the first text and suara[0] line up again.
-        j = 0;// mereset variable j supaya kembali ke suara pertama
+        textIndex = 0;// mereset variable textIndex supaya menampilkan teks pertama lagi
+        // textIndex and suaraIndex return to 0 together, so the first text and suara[0] line up again.
+        suaraIndex = 0;// mereset variable suaraIndex supaya kembali ke suara pertama
 
         // proses kedua, textDisplay tampil lagi dari index = 0
         textDisplay.setText(textBaca[0]);
         speaker.release();// hentikan suara
         // create only prepares suara[0]. Nothing plays until buttonSpeaker is pressed.
-        speaker = MediaPlayer.create(Tingkat1_5.this, suara[j]);// siapkan suara[0] di speaker
+        speaker = MediaPlayer.create(Tingkat1_5.this, suara[suaraIndex]);// siapkan suara[0] di speaker
 
         // The page returns to its reading state: the ending buttons are hidden, and navigation and
         // the text come back.
@@ -441,8 +441,8 @@ public class Tingkat1_5 extends AppCompatActivity {
         // putar suara coba baca
         mySoundPool.play(cobaBacaSoundId, 1, 1, 1, 0, 1);
 
-        // Pertama aku perintahkan TextView textDisplay untuk menampilkan textBaca[i]
-        textDisplay.setText(textBaca[i]);
+        // Pertama aku perintahkan TextView textDisplay untuk menampilkan textBaca[textIndex]
+        textDisplay.setText(textBaca[textIndex]);
 
         // aku pakai textPembuka sebagai TextView
         textPembuka.setVisibility(View.INVISIBLE);
