@@ -49,7 +49,7 @@ public class MenuTingkatTest {
             assertTrue(second.isPlaying() && second.isLooping());
 
             assertEquals(TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM,
-                    TextViewCompat.getAutoSizeTextType((TextView) activity.findViewById(R.id.textJudulTingkat)));
+                    TextViewCompat.getAutoSizeTextType(activity.findViewById(R.id.textJudulTingkat)));
             SoundPool sounds = Host.field(activity, "mySoundPool");
             for (int entry : ENTRIES) {
                 Host.click(activity, entry);
