@@ -4,14 +4,11 @@ import android.content.Intent;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.TextViewCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
-
-import java.io.IOException;
 
 /**
  * Level menu screen. It plays looping background music while in the foreground and a short pooled
@@ -71,7 +68,7 @@ public class MenuTingkat5 extends AppCompatActivity {
                 public boolean onError(MediaPlayer mp, int what, int extra) {
                     mp.stop();
                     mp.reset();
-                    prepareMusicAgain(mp);
+                    BackgroundMusic.prepareAgain(MenuTingkat5.this, mp);
                     return true;
                 }
             });
@@ -145,31 +142,11 @@ public class MenuTingkat5 extends AppCompatActivity {
                 public boolean onError(MediaPlayer mp, int what, int extra) {
                     mp.stop();
                     mp.reset();
-                    prepareMusicAgain(mp);
+                    BackgroundMusic.prepareAgain(MenuTingkat5.this, mp);
                     return true;
                 }
             });
 
-        }
-    }
-
-    /**
-     * Called from the error listeners after reset(), which drops the player's source and looping:
-     * both are set again, and the music starts once the player is prepared.
-     */
-    private void prepareMusicAgain(MediaPlayer mp) {
-        try {
-            mp.setDataSource(this, Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.background_sound));
-            mp.setLooping(true);
-            mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                @Override
-                public void onPrepared(MediaPlayer player) {
-                    player.start();
-                }
-            });
-            mp.prepareAsync();
-        } catch (IOException e) {
-            e.printStackTrace();
         }
     }
 

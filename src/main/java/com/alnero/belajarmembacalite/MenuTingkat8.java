@@ -4,14 +4,11 @@ import android.content.Intent;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.TextViewCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
-
-import java.io.IOException;
 
 /**
  * Menu of ten entries that plays looping background music only while in the foreground and short
@@ -68,7 +65,7 @@ public class MenuTingkat8 extends AppCompatActivity {
                 public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                     mediaPlayer.stop();
                     mediaPlayer.reset();
-                    prepareMusicAgain(mediaPlayer);
+                    BackgroundMusic.prepareAgain(MenuTingkat8.this, mediaPlayer);
                     // Returning true means the error is handled, and no completion listener call
                     // follows.
                     return true;
@@ -154,33 +151,13 @@ public class MenuTingkat8 extends AppCompatActivity {
                 public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                     mediaPlayer.stop();
                     mediaPlayer.reset();
-                    prepareMusicAgain(mediaPlayer);
+                    BackgroundMusic.prepareAgain(MenuTingkat8.this, mediaPlayer);
                     return true;
                 }
             });
         }
     }
 
-
-    /**
-     * Called from the error listeners after reset(), which drops the player's source and looping:
-     * both are set again, and the music starts once the player is prepared.
-     */
-    private void prepareMusicAgain(MediaPlayer mediaPlayer) {
-        try {
-            mediaPlayer.setDataSource(this, Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.background_sound));
-            mediaPlayer.setLooping(true);
-            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                @Override
-                public void onPrepared(MediaPlayer player) {
-                    player.start();
-                }
-            });
-            mediaPlayer.prepareAsync();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-    }
 
     public void buttonExit(View view) {
         // Left and right volume 1, priority 1, loop 0 (once), rate 1 (normal speed).
